@@ -26,18 +26,18 @@ public class LandingDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Shows the up arrow; its press reaches onOptionsItemSelected with the home id and is left
         // to the default handling.
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         CollapsingToolbarLayout collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
+                findViewById(R.id.collapsing_toolbar_layout);
         collapsingToolbar.setTitle("Landing Detail");
 
-        t1=(TextView)findViewById(R.id.title);
-        t2=(TextView)findViewById(R.id.content);
+        t1=findViewById(R.id.title);
+        t2=findViewById(R.id.content);
         Intent intent = getIntent();
         String s1 = intent.getStringExtra("LANDING");
         landingnumber=s1;

@@ -44,9 +44,9 @@ public class MainActivity extends AppCompatActivity {
             articles.add(new ArticleDatabase(f[0], f[1]));
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        searchView = (SearchView) findViewById(R.id.search);
+        searchView = findViewById(R.id.search);
         // A change of the query filters whichever list is shown.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

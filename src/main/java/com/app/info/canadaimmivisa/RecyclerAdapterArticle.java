@@ -89,8 +89,8 @@ public class RecyclerAdapterArticle extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
 
             // get the reference of item view's
-            name = (TextView) itemView.findViewById(R.id.name);
-            call = (Button) itemView.findViewById(R.id.Call);
+            name = itemView.findViewById(R.id.name);
+            call = itemView.findViewById(R.id.Call);
 
         }
     }

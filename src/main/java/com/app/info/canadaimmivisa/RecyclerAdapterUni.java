@@ -87,12 +87,12 @@ public class RecyclerAdapterUni extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
 
             // get the reference of item view's
-            name = (TextView) itemView.findViewById(R.id.name);
-            course = (TextView) itemView.findViewById(R.id.course_no);
-            level = (TextView) itemView.findViewById(R.id.level_no);
-            province = (TextView) itemView.findViewById(R.id.province_no);
-            call = (Button) itemView.findViewById(R.id.Call);
-            url = (Button) itemView.findViewById(R.id.Url);
+            name = itemView.findViewById(R.id.name);
+            course = itemView.findViewById(R.id.course_no);
+            level = itemView.findViewById(R.id.level_no);
+            province = itemView.findViewById(R.id.province_no);
+            call = itemView.findViewById(R.id.Call);
+            url = itemView.findViewById(R.id.Url);
 
         }
     }

@@ -23,8 +23,8 @@ public class Splash_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash__screen);
 
-        l1=(RelativeLayout)findViewById(R.id.l1);
-        t1=(TextView)findViewById(R.id.t1);
+        l1=findViewById(R.id.l1);
+        t1=findViewById(R.id.t1);
         alpha = AnimationUtils.loadAnimation(this,R.anim.alpha);
         l1.setAnimation(alpha);
         textanim = AnimationUtils.loadAnimation(this,R.anim.downtoup);
