@@ -39,8 +39,7 @@ public class LandingDetail extends AppCompatActivity {
         t1=findViewById(R.id.title);
         t2=findViewById(R.id.content);
         Intent intent = getIntent();
-        String s1 = intent.getStringExtra("LANDING");
-        landingnumber=s1;
+        landingnumber=intent.getStringExtra("LANDING");
         // Callers must pass the extra, because it is compared with equals directly. Values "1" to
         // "12" pick a matching title and body string pair. Any other value leaves both views with
         // the text the layout gives them.

@@ -99,10 +99,8 @@ public class RecyclerAdapterArticle extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
         // just return the inflated layout
-        View itemView;
-        itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_article,
-                viewGroup, false);
-        return new ItemViewHolder(itemView);
+        return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_article,
+                viewGroup, false));
 
     }
 

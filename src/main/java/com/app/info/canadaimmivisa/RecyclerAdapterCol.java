@@ -106,12 +106,10 @@ public class RecyclerAdapterCol extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
         // just return the inflated layout
-        View itemView;
         // Uses the university card layout, so this adapter relies on the same view ids as the
         // university list.
-        itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_university,
-                viewGroup, false);
-        return new ItemViewHolder(itemView);
+        return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_university,
+                viewGroup, false));
 
     }
 
@@ -134,9 +132,8 @@ public class RecyclerAdapterCol extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 // For example, a stored number "123" gives "tel:123". ACTION_DIAL opens the dialer
                 // with it filled in and places no call.
-                String m = "tel:" + collegeDatabase.getNumber();
                 Intent i = new Intent(Intent.ACTION_DIAL);
-                i.setData(Uri.parse(m));
+                i.setData(Uri.parse("tel:" + collegeDatabase.getNumber()));
                 context.startActivity(i);
             }
         });

@@ -100,11 +100,9 @@ public class RecyclerAdapterUni extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 
         // just return the inflated layout
-        View itemView;
         // Same card layout as the college list, so both adapters rely on the same view ids.
-        itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_university,
-                viewGroup, false);
-        return new ItemViewHolder(itemView);
+        return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.activity_card_university,
+                viewGroup, false));
 
     }
     @Override
@@ -126,9 +124,8 @@ public class RecyclerAdapterUni extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 // For example, a stored number "123" gives "tel:123". ACTION_DIAL opens the dialer
                 // with it filled in and places no call.
-                String m= "tel:" + universityDatabase.getNumber();
                 Intent i = new Intent(Intent.ACTION_DIAL);
-                i.setData(Uri.parse(m));
+                i.setData(Uri.parse("tel:" + universityDatabase.getNumber()));
                 context.startActivity(i);
             }
         });
