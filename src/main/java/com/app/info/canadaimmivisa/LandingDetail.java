@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * menu.
  */
 public class LandingDetail extends AppCompatActivity {
-    TextView t1, t2;
+    TextView title, content;
     /**
      * Static, so it keeps the last topic number shown even after this screen closes.
      */
@@ -36,60 +36,60 @@ public class LandingDetail extends AppCompatActivity {
                 findViewById(R.id.collapsing_toolbar_layout);
         collapsingToolbar.setTitle("Landing Detail");
 
-        t1=findViewById(R.id.title);
-        t2=findViewById(R.id.content);
+        title=findViewById(R.id.title);
+        content=findViewById(R.id.content);
         Intent intent = getIntent();
         landingnumber=intent.getStringExtra("LANDING");
         // Callers must pass the extra, because it is compared with equals directly. Values "1" to
         // "12" pick a matching title and body string pair. Any other value leaves both views with
         // the text the layout gives them.
         if (landingnumber.equals("1")){
-            t1.setText(R.string.alc1title);
-            t2.setText(R.string.alc1);
+            title.setText(R.string.alc1title);
+            content.setText(R.string.alc1);
         }
         else if (landingnumber.equals("2")){
-            t1.setText(R.string.alc2title);
-            t2.setText(R.string.alc2);
+            title.setText(R.string.alc2title);
+            content.setText(R.string.alc2);
         }
         else if (landingnumber.equals("3")){
-            t1.setText(R.string.alc3title);
-            t2.setText(R.string.alc3);
+            title.setText(R.string.alc3title);
+            content.setText(R.string.alc3);
         }
         else if (landingnumber.equals("4")){
-            t1.setText(R.string.alc4title);
-            t2.setText(R.string.alc4);
+            title.setText(R.string.alc4title);
+            content.setText(R.string.alc4);
         }
         else if (landingnumber.equals("5")){
-            t1.setText(R.string.alc5title);
-            t2.setText(R.string.alc5);
+            title.setText(R.string.alc5title);
+            content.setText(R.string.alc5);
         }
         else if (landingnumber.equals("6")){
-            t1.setText(R.string.alc6title);
-            t2.setText(R.string.alc6);
+            title.setText(R.string.alc6title);
+            content.setText(R.string.alc6);
         }
         else if (landingnumber.equals("7")){
-            t1.setText(R.string.alc7title);
-            t2.setText(R.string.alc7);
+            title.setText(R.string.alc7title);
+            content.setText(R.string.alc7);
         }
         else if (landingnumber.equals("8")){
-            t1.setText(R.string.alc8title);
-            t2.setText(R.string.alc8);
+            title.setText(R.string.alc8title);
+            content.setText(R.string.alc8);
         }
         else if (landingnumber.equals("9")){
-            t1.setText(R.string.alc9title);
-            t2.setText(R.string.alc9);
+            title.setText(R.string.alc9title);
+            content.setText(R.string.alc9);
         }
         else if (landingnumber.equals("10")){
-            t1.setText(R.string.alc10title);
-            t2.setText(R.string.alc10);
+            title.setText(R.string.alc10title);
+            content.setText(R.string.alc10);
         }
         else if (landingnumber.equals("11")){
-            t1.setText(R.string.alc11title);
-            t2.setText(R.string.alc11);
+            title.setText(R.string.alc11title);
+            content.setText(R.string.alc11);
         }
         else if (landingnumber.equals("12")){
-            t1.setText(R.string.alc12title);
-            t2.setText(R.string.alc12);
+            title.setText(R.string.alc12title);
+            content.setText(R.string.alc12);
         }
     }
 
